@@ -41,7 +41,7 @@ final class RandomIterHashSet[A] extends mutable.HashSet[A] {
       else {
         val ret = table(i)
         _next()
-        ret.asInstanceOf[A]
+        entryToElem(ret)
       }
   }
   

@@ -7,9 +7,9 @@ class RandomIterHashSetTest {
   private def set(xs: String*) = { val s = new RandomIterHashSet[String]; s ++= xs; s }
 
   @Test def iteratesEachElementOnceFromVaryingStart(): Unit = {
-    val s = set("a", "b", "c", "d")
+    val s = set("a", "b", "c", "d", null)
     val runs = (1 to 1000).map(_ => s.iterator.toList)
-    assertTrue(runs.forall(_.sorted == List("a", "b", "c", "d")))
+    assertTrue(runs.forall(_.sortBy("" + _) == List("a", "b", "c", "d", null)))
     assertTrue(runs.map(_.head).distinct.size > 1)
   }
 
